@@ -259,6 +259,7 @@ public class GuiScreenCustomizeVoronoiSettingsAdvanced extends GuiPropertyScreen
             
             this.voronoiPointGuis.add(gui);
         }
+        this.field_146292_n.addAll(this.voronoiButtonList);
         
         // On a resize the existing list's selection is kept. The constructor clamps it to -1
         // through size-1.

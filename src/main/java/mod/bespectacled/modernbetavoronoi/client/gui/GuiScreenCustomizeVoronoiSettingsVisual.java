@@ -12,6 +12,7 @@ import mod.bespectacled.modernbetavoronoi.world.biome.voronoi.VoronoiPointBiome;
 import mod.bespectacled.modernbetavoronoi.world.biome.voronoi.VoronoiPointBiome.ClimateType;
 import mod.bespectacled.modernbetavoronoi.world.setting.SettingTags;
 
+import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.resources.I18n;
 import net.minecraft.util.ResourceLocation;
@@ -72,7 +73,7 @@ public class GuiScreenCustomizeVoronoiSettingsVisual extends GuiPropertyScreen {
         this.func_146276_q_();
         this.func_73732_a(this.field_146289_q, this.title, this.field_146294_l / 2, 10 - this.field_146289_q.field_78288_b / 3, this.screenTitleColor);
 
-        func_73734_a(this.planeLeft, PLANE_TOP, this.planeLeft + this.planeSize, PLANE_TOP + this.planeSize, ARGB_PLANE);
+        Gui.func_73734_a(this.planeLeft, PLANE_TOP, this.planeLeft + this.planeSize, PLANE_TOP + this.planeSize, ARGB_PLANE);
         String rainfall = I18n.func_135052_a(PREFIX_BASE + "rainfall");
         this.field_146289_q.func_78276_b(rainfall, this.planeLeft - this.field_146289_q.func_78256_a(rainfall) - GUI_SPACE, PLANE_TOP + this.planeSize / 2, 0xA0A0A0);
         this.func_73732_a(this.field_146289_q, I18n.func_135052_a(PREFIX_BASE + "temperature"), this.field_146294_l / 2, PLANE_TOP + this.planeSize + GUI_SPACE, 0xA0A0A0);

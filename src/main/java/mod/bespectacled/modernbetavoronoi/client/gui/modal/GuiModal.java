@@ -3,6 +3,7 @@ package mod.bespectacled.modernbetavoronoi.client.gui.modal;
 import java.io.IOException;
 import java.util.function.Consumer;
 
+import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.resources.I18n;
@@ -56,7 +57,7 @@ public abstract class GuiModal<T extends GuiModal<T>> extends GuiScreen {
     public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
         this.parent.func_73863_a(mouseX, mouseY, partialTicks);
 
-        func_73734_a(this.modalLeft, this.modalTop, this.modalLeft + this.modalWidth, this.modalTop + this.modalHeight, ARGB_BOX);
+        Gui.func_73734_a(this.modalLeft, this.modalTop, this.modalLeft + this.modalWidth, this.modalTop + this.modalHeight, ARGB_BOX);
         this.func_73732_a(this.field_146289_q, this.title, this.field_146294_l / 2, this.modalTop + 6, 0xFFFFFF);
 
         super.func_73863_a(mouseX, mouseY, partialTicks);

@@ -58,9 +58,8 @@ public class Main {
             String[] words = line.trim().split(" ");
             switch (words[0]) {
                 case "draw":
-                    moveMouse(mc, Integer.parseInt(words[1]), Integer.parseInt(words[2]));
                     FontRenderer.output = out;
-                    drawFrame(mc);
+                    moveMouse(mc, Integer.parseInt(words[1]), Integer.parseInt(words[2]));
                     FontRenderer.output = null;
                     break;
                 case "click":
@@ -107,13 +106,7 @@ public class Main {
         Mouse.setEvent(x, y, -1, false, 0);
         if (mc.field_71462_r != null) {
             mc.field_71462_r.func_146274_d();
-        }
-        drawFrame(mc);
-    }
-
-    private static void drawFrame(Minecraft mc) {
-        if (mc.field_71462_r != null) {
-            mc.field_71462_r.func_73863_a(Mouse.getEventX(), Mouse.getEventY(), 0f);
+            mc.field_71462_r.func_73863_a(x, y, 0f);
         }
     }
 

@@ -107,9 +107,10 @@ public class GuiScreenCustomizeVoronoiSettingsVisual extends GuiPropertyScreen {
         for (int i = 0; i < this.voronoiPoints.size(); ++i) {
             float dTemp = this.voronoiPoints.get(i).getClimate(ClimateType.TEMP) - temp;
             float dRain = this.voronoiPoints.get(i).getClimate(ClimateType.RAIN) - rain;
+            float distance = dTemp * dTemp + dRain * dRain;
 
-            if (dTemp * dTemp + dRain * dRain < nearest) {
-                nearest = dTemp * dTemp + dRain * dRain;
+            if (distance < nearest) {
+                nearest = distance;
                 this.selected = i;
             }
         }

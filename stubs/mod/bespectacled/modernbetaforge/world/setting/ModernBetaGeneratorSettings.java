@@ -43,8 +43,8 @@ public class ModernBetaGeneratorSettings {
          * A registered property missing from the JSON takes a copy of its registered default.
          */
         public static Factory jsonToFactory(String json) {
-            Factory factory = GSON.fromJson(json, Factory.class);
             JsonObject object = GSON.fromJson(json, JsonObject.class);
+            Factory factory = GSON.fromJson(object, Factory.class);
             factory.customProperties = new LinkedHashMap<>();
             for (ResourceLocation key : ModernBetaRegistries.PROPERTY.getKeys()) {
                 Property<?> property = ModernBetaRegistries.PROPERTY.get(key);

@@ -130,12 +130,11 @@ public class GuiScreenCustomizeVoronoiSettingsAdvanced extends GuiPropertyScreen
     private GuiButton buttonDelete;
     private GuiButton buttonClear;
 
-    
+    private ListVoronoiSetting list;
     /**
      * Climate (rain, temperature) of the first point found that shares its climate with another
      * point, or null when every climate is unique.
      */
-    private ListVoronoiSetting list;
     private Tuple<Float, Float> invalidPoint;
 
     private int hoveredElement;

@@ -347,12 +347,11 @@ public class GuiScreenCustomizeVoronoiSettingsAdvanced extends GuiPropertyScreen
      */
     @Override
     public void func_175319_a(int id, String value) {
-        String entryString = value;
         float entryValue = 0;
         float newEntryValue = 0;
         
         try {
-            entryValue = Float.parseFloat(entryString);
+            entryValue = Float.parseFloat(value);
         } catch (NumberFormatException e) {}
 
         Triple<Integer, ClimateType, GuiTextField> triple = this.fieldMap.get(id);
@@ -369,7 +368,7 @@ public class GuiScreenCustomizeVoronoiSettingsAdvanced extends GuiPropertyScreen
         newEntryValue = this.voronoiPoints.get(pointNdx).getClimate(type);
         
         if (newEntryValue != entryValue) {
-            field.func_146180_a(VoronoiPointBiome.FLOAT_FORMAT.format((double) newEntryValue));
+            field.func_146180_a(VoronoiPointBiome.FLOAT_FORMAT.format(newEntryValue));
         }
         
         this.updateButtonValidity();
@@ -617,7 +616,7 @@ public class GuiScreenCustomizeVoronoiSettingsAdvanced extends GuiPropertyScreen
                 VoronoiPointBiome other = this.voronoiPoints.get(j);
                 
                 if (i != j && point.hasSameClimate(other)) {
-                    return new Tuple(point.getClimate(ClimateType.RAIN), point.getClimate(ClimateType.TEMP));
+                    return new Tuple<>(point.getClimate(ClimateType.RAIN), point.getClimate(ClimateType.TEMP));
                 }
             }
         }
@@ -629,10 +628,7 @@ public class GuiScreenCustomizeVoronoiSettingsAdvanced extends GuiPropertyScreen
      * or starts at or below the bottom padding.
      */
     private boolean outsideListBoundaries(int y, int padding) {
-        int listPaddingT = ListVoronoiSetting.LIST_PADDING_TOP;
-        int listPaddingB = ListVoronoiSetting.LIST_PADDING_BOTTOM;
- 
-        return y + padding <= listPaddingT || y >= this.field_146295_m - listPaddingB;
+        return y + padding <= ListVoronoiSetting.LIST_PADDING_TOP || y >= this.field_146295_m - ListVoronoiSetting.LIST_PADDING_BOTTOM;
     }
     
     private static void updateButtonPos(GuiButton button, int x, int y) {
@@ -680,7 +676,7 @@ public class GuiScreenCustomizeVoronoiSettingsAdvanced extends GuiPropertyScreen
             this.i = initial;
         }
         
-        public int get() { return this.i++; };
+        public int get() { return this.i++; }
         public void reset() { this.i = this.initial; }
     }
     
@@ -732,8 +728,8 @@ public class GuiScreenCustomizeVoronoiSettingsAdvanced extends GuiPropertyScreen
             this.fields.get(ClimateType.RAIN).func_175207_a(this.parent);
             // The text is set after the validator and responder are attached, so the formatted
             // start value passes through both.
-            this.fields.get(ClimateType.TEMP).func_146180_a(VoronoiPointBiome.FLOAT_FORMAT.format((double)temp));
-            this.fields.get(ClimateType.RAIN).func_146180_a(VoronoiPointBiome.FLOAT_FORMAT.format((double)rain));
+            this.fields.get(ClimateType.TEMP).func_146180_a(VoronoiPointBiome.FLOAT_FORMAT.format(temp));
+            this.fields.get(ClimateType.RAIN).func_146180_a(VoronoiPointBiome.FLOAT_FORMAT.format(rain));
         }
 
         public void draw(int mouseX, int mouseY, float partialTicks) {
@@ -895,14 +891,14 @@ public class GuiScreenCustomizeVoronoiSettingsAdvanced extends GuiPropertyScreen
                     GlStateManager.func_179090_x();
                     
                     bufferbuilder.func_181668_a(7, DefaultVertexFormats.field_181709_i);
-                    bufferbuilder.func_181662_b((double)(l), (double)(y + height + 2 + paddingY), 0.0D).func_187315_a(0.0D, 1.0D).func_181669_b(128, 128, 128, 255).func_181675_d();
-                    bufferbuilder.func_181662_b((double)(r), (double)(y + height + 2 + paddingY), 0.0D).func_187315_a(1.0D, 1.0D).func_181669_b(128, 128, 128, 255).func_181675_d();
-                    bufferbuilder.func_181662_b((double)(r), (double)(y - 2 + paddingY), 0.0D).func_187315_a(1.0D, 0.0D).func_181669_b(128, 128, 128, 255).func_181675_d();
-                    bufferbuilder.func_181662_b((double)(l), (double)(y - 2 + paddingY), 0.0D).func_187315_a(0.0D, 0.0D).func_181669_b(128, 128, 128, 255).func_181675_d();
-                    bufferbuilder.func_181662_b((double)(l + 1), (double)(y + height + 1 + paddingY), 0.0D).func_187315_a(0.0D, 1.0D).func_181669_b(0, 0, 0, 255).func_181675_d();
-                    bufferbuilder.func_181662_b((double)(r - 1), (double)(y + height + 1 + paddingY), 0.0D).func_187315_a(1.0D, 1.0D).func_181669_b(0, 0, 0, 255).func_181675_d();
-                    bufferbuilder.func_181662_b((double)(r - 1), (double)(y - 1 + paddingY), 0.0D).func_187315_a(1.0D, 0.0D).func_181669_b(0, 0, 0, 255).func_181675_d();
-                    bufferbuilder.func_181662_b((double)(l + 1), (double)(y - 1 + paddingY), 0.0D).func_187315_a(0.0D, 0.0D).func_181669_b(0, 0, 0, 255).func_181675_d();
+                    bufferbuilder.func_181662_b(l, y + height + 2 + paddingY, 0.0D).func_187315_a(0.0D, 1.0D).func_181669_b(128, 128, 128, 255).func_181675_d();
+                    bufferbuilder.func_181662_b(r, y + height + 2 + paddingY, 0.0D).func_187315_a(1.0D, 1.0D).func_181669_b(128, 128, 128, 255).func_181675_d();
+                    bufferbuilder.func_181662_b(r, y - 2 + paddingY, 0.0D).func_187315_a(1.0D, 0.0D).func_181669_b(128, 128, 128, 255).func_181675_d();
+                    bufferbuilder.func_181662_b(l, y - 2 + paddingY, 0.0D).func_187315_a(0.0D, 0.0D).func_181669_b(128, 128, 128, 255).func_181675_d();
+                    bufferbuilder.func_181662_b(l + 1, y + height + 1 + paddingY, 0.0D).func_187315_a(0.0D, 1.0D).func_181669_b(0, 0, 0, 255).func_181675_d();
+                    bufferbuilder.func_181662_b(r - 1, y + height + 1 + paddingY, 0.0D).func_187315_a(1.0D, 1.0D).func_181669_b(0, 0, 0, 255).func_181675_d();
+                    bufferbuilder.func_181662_b(r - 1, y - 1 + paddingY, 0.0D).func_187315_a(1.0D, 0.0D).func_181669_b(0, 0, 0, 255).func_181675_d();
+                    bufferbuilder.func_181662_b(l + 1, y - 1 + paddingY, 0.0D).func_187315_a(0.0D, 0.0D).func_181669_b(0, 0, 0, 255).func_181675_d();
                     tessellator.func_78381_a();
                     GlStateManager.func_179098_w();
                 }
@@ -956,7 +952,7 @@ public class GuiScreenCustomizeVoronoiSettingsAdvanced extends GuiPropertyScreen
             
             gui.setVisible(true);
             
-            String cellTitle = String.format("%s", I18n.func_135052_a(PREFIX + "cell"));
+            String cellTitle = I18n.func_135052_a(PREFIX + "cell");
             int cellTitleLen = this.parent.field_146289_q.func_78256_a(cellTitle);
             
             String cellNum = String.format("%d/%d", slotIndex + 1, this.func_148127_b());

@@ -100,8 +100,8 @@ public class GuiScreenCustomizeVoronoiBiome extends GuiScreen {
         }
 
         @Override
-        protected boolean func_148131_a(int selected) {
-            return this.parent.selected == selected;
+        protected boolean func_148131_a(int slotIndex) {
+            return this.parent.selected == slotIndex;
         }
 
         @Override

@@ -398,10 +398,10 @@ public class GuiScreenCustomizeVoronoiSettingsAdvanced extends GuiPropertyScreen
         // Point buttons use ids of 50 or more, so after this branch none of the switch cases below
         // can match.
         if (this.buttonMap.containsKey(guiButton.field_146127_k)) {
-            Triple<Integer, BiomeType, GuiButton> button = this.buttonMap.get(guiButton.field_146127_k);
+            Triple<Integer, BiomeType, GuiButton> triple = this.buttonMap.get(guiButton.field_146127_k);
             
-            int ndx = button.getFirst();
-            BiomeType type = button.getSecond();
+            int ndx = triple.getFirst();
+            BiomeType type = triple.getSecond();
             String initial = this.voronoiPointGuis.get(ndx).buttons.get(type).func_76341_a();
             
             // The chosen biome is written into the point when the picker returns. Nothing is
@@ -627,8 +627,8 @@ public class GuiScreenCustomizeVoronoiSettingsAdvanced extends GuiPropertyScreen
      * True when a slot starting at y, with the given height, lies entirely above the top padding
      * or starts at or below the bottom padding.
      */
-    private boolean outsideListBoundaries(int y, int padding) {
-        return y + padding <= ListVoronoiSetting.LIST_PADDING_TOP || y >= this.field_146295_m - ListVoronoiSetting.LIST_PADDING_BOTTOM;
+    private boolean outsideListBoundaries(int y, int height) {
+        return y + height <= ListVoronoiSetting.LIST_PADDING_TOP || y >= this.field_146295_m - ListVoronoiSetting.LIST_PADDING_BOTTOM;
     }
     
     private static void updateButtonPos(GuiButton button, int x, int y) {
@@ -853,8 +853,8 @@ public class GuiScreenCustomizeVoronoiSettingsAdvanced extends GuiPropertyScreen
         }
 
         @Override
-        protected boolean func_148131_a(int selected) {
-            return this.selected == selected;
+        protected boolean func_148131_a(int slotIndex) {
+            return this.selected == slotIndex;
         }
 
         @Override
@@ -871,19 +871,19 @@ public class GuiScreenCustomizeVoronoiSettingsAdvanced extends GuiPropertyScreen
             Tessellator tessellator = Tessellator.func_178181_a();
             BufferBuilder bufferbuilder = tessellator.func_178180_c();
             
-            for(int preset = 0; preset < size; ++preset) {
-                int y = insideTop + preset * this.field_148149_f + this.field_148160_j;
+            for(int slotIndex = 0; slotIndex < size; ++slotIndex) {
+                int y = insideTop + slotIndex * this.field_148149_f + this.field_148160_j;
                 int height = this.field_148149_f - 4;
                 
                 // Entries outside the visible area are still passed to the base class, which keeps
                 // their state updated while nothing is drawn for them.
                 if (y > this.field_148154_c || y + height < this.field_148153_b) {
-                    this.func_192639_a(preset, insideLeft, y, partialTicks);
+                    this.func_192639_a(slotIndex, insideLeft, y, partialTicks);
                 }
 
                 // A grey quad with a black quad 1px inside it, which leaves a 1px frame around the
                 // selected entry.
-                if (this.field_148166_t && this.func_148131_a(preset)) { // Draw child list border
+                if (this.field_148166_t && this.func_148131_a(slotIndex)) { // Draw child list border
                     int l = this.field_148152_e + (this.field_148155_a / 2 - this.func_148139_c() / 2) + paddingL;
                     int r = this.field_148152_e + this.field_148155_a / 2 + this.func_148139_c() / 2 + paddingR;
                     
@@ -903,7 +903,7 @@ public class GuiScreenCustomizeVoronoiSettingsAdvanced extends GuiPropertyScreen
                     GlStateManager.func_179098_w();
                 }
                 
-                this.func_192637_a(preset, insideLeft, y, height, mouseX, mouseY, partialTicks);
+                this.func_192637_a(slotIndex, insideLeft, y, height, mouseX, mouseY, partialTicks);
             }
         }
         

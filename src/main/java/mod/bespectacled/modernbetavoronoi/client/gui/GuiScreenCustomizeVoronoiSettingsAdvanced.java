@@ -273,10 +273,10 @@ public class GuiScreenCustomizeVoronoiSettingsAdvanced extends GuiPropertyScreen
         
         if (this.initialOpen) {
             // Scroll only when the selection would start off screen. With 2 slots shown and entry
-            // 4 selected, this scrolls 154*2+154*2 = 616px, so the list top lands on the selected
+            // 4 selected, this scrolls 154*4 = 616px, so the list top lands on the selected
             // entry.
             if (slotSelected > slotsDisplayed - 1) {
-                this.list.func_148145_f((slotHeight * (slotSelected - slotsDisplayed)) + (slotHeight * slotsDisplayed));
+                this.list.func_148145_f(slotHeight * slotSelected);
             }
             
             // Record the scroll after the list has clamped it, so later rebuilds restore the same
